@@ -1,0 +1,33 @@
+package app.state;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.appcompat.widget.q3_2;
+
+import viewstate.SavedStateBase;
+
+/**
+ * Saved state that carries one extra parcelable after the superclass state, in the same order on
+ * write and read.
+ */
+public final class ExtraParcelableState extends SavedStateBase {
+    public static final Parcelable.Creator<ExtraParcelableState> CREATOR = new q3_2(4);
+    public Parcelable parcelable;
+
+    public ExtraParcelableState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        // With no loader supplied, the StateOwner class loader is used to resolve the nested
+        // parcelable's class.
+        if (classLoader == null) {
+            classLoader = StateOwner.class.getClassLoader();
+        }
+        this.parcelable = parcel.readParcelable(classLoader);
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(this.parcelable, 0);
+    }
+}

@@ -1,0 +1,122 @@
+package app.wallpaper.actions;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.LandeRix.ProfilePictures.R;
+import com.LandeRix.ProfilePictures.wallpapers.WallpaperView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Action 0 writes the shown wallpaper to the gallery as a PNG off the UI thread. Any other action
+ * reports completion on the UI thread.
+ */
+public final class BitmapSaveTask implements Runnable {
+    public final int action;
+    public final WallpaperView view;
+
+    public BitmapSaveTask(WallpaperView wallpaperView, int i) {
+        this.action = i;
+        this.view = wallpaperView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        WallpaperView wallpaperView = this.view;
+        switch (i) {
+            case 0:
+                // Assumes the image view holds a BitmapDrawable; any other drawable throws
+                // ClassCastException.
+                Bitmap bitmap = ((BitmapDrawable) wallpaperView.wallpaperImage.getDrawable()).getBitmap();
+                int i2 = Build.VERSION.SDK_INT;
+                // API 29+ writes through MediaStore, older versions write into DCIM directly
+                if (i2 >= 29) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("mime_type", "image/png");
+                    // date_added is in seconds and datetaken is in milliseconds. For example, 5500
+                    // ms is stored as 5.
+                    contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+                    if (i2 >= 29) {
+                        contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                    }
+                    contentValues.put("relative_path", "DCIM/" + wallpaperView.getString(R.string.app_name));
+                    // is_pending hides the entry from other apps until the bytes are written and
+                    // the flag is cleared below.
+                    contentValues.put("is_pending", Boolean.TRUE);
+                    Uri insert = wallpaperView.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (insert != null) {
+                        try {
+                            OutputStream openOutputStream = wallpaperView.getContentResolver().openOutputStream(insert);
+                            if (openOutputStream != null) {
+                                try {
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                                    openOutputStream.close();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            // The flag is cleared after the stream closes, which publishes the
+                            // image to the gallery.
+                            contentValues.put("is_pending", Boolean.FALSE);
+                            wallpaperView.getContentResolver().update(insert, contentValues, null, null);
+                        } catch (FileNotFoundException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                } else {
+                    File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + wallpaperView.getString(R.string.app_name));
+                    if (!file.exists()) {
+                        if (!file.mkdirs()) {
+                            Log.e("Error", "Failed to create directory");
+                        } else {
+                            Log.d("Success", "Directory created successfully");
+                        }
+                    }
+                    // The current time in milliseconds gives a file name that differs between
+                    // saves made in different milliseconds.
+                    String str = System.currentTimeMillis() + ".png";
+                    File file2 = new File(file, str);
+                    try {
+                        OutputStream fileOutputStream = new FileOutputStream(file2);
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            fileOutputStream.close();
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                        ContentValues contentValues2 = new ContentValues();
+                        // _data points the media database at the file path written above.
+                        contentValues2.put("_data", file2.getAbsolutePath());
+                        wallpaperView.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
+                    } catch (FileNotFoundException e4) {
+                        e4.printStackTrace();
+                    }
+                    // The scan runs whether or not the write succeeded; ScanCompleteListener
+                    // receives the result.
+                    MediaScannerConnection.scanFile(wallpaperView, new String[]{file2.toString()}, null, new ScanCompleteListener());
+                }
+                // Action 1 is posted after either branch, including after a caught write
+                // exception, so the progress dialog is dismissed.
+                wallpaperView.runOnUiThread(new BitmapSaveTask(wallpaperView, 1));
+                return;
+            default:
+                wallpaperView.progressDialog.dismiss();
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(wallpaperView, "Downloaded successfully", 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.wallpaper.actions;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import com.LandeRix.ProfilePictures.R;
+import com.LandeRix.ProfilePictures.wallpapers.WallpaperView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import adcallback.FullscreenCallback;
+
+/**
+ * Fullscreen ad callback for WallpaperView. Action 0 shares the wallpaper after dismissal, 1 loads
+ * the next ad, and any other value closes the screen.
+ */
+public final class InterstitialAdCallback extends FullscreenCallback {
+    public final int action;
+    public final WallpaperView view;
+
+    public InterstitialAdCallback(WallpaperView wallpaperView, int i) {
+        super(8, 0);
+        this.action = i;
+        this.view = wallpaperView;
+    }
+
+    @Override // adcallback.FullscreenCallback
+    public final void onClicked() {
+        switch (this.action) {
+            case 0:
+                Log.d("FadeMove", "Ad was clicked.");
+                return;
+            case 1:
+                Log.d("FadeMove", "Ad was clicked.");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // adcallback.FullscreenCallback
+    public final void onDismissed() {
+        int i = this.action;
+        WallpaperView wallpaperView = this.view;
+        switch (i) {
+            case 0:
+                Log.d("FadeMove", "Ad dismissed fullscreen content.");
+                // Clearing the reference sends later taps down the no-ad path until another ad is
+                // stored in interstitialAd.
+                wallpaperView.interstitialAd = null;
+                // This is the same share flow as the no-ad branch in WallpaperClickListener. Both
+                // write image_file.jpg, so keep the two in step.
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/jpeg");
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                wallpaperView.currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                File file = new File(wallpaperView.getExternalFilesDir(null), "image_file.jpg");
+                File file2 = new File(wallpaperView.getExternalFilesDir(null), "image_file.jpg");
+                try {
+                    if (file2.exists() || file2.createNewFile()) {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                        fileOutputStream.close();
+                    } else {
+                        Log.e("FileCreationError", "Failed to create a new file.");
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // The URI goes out with flag 1, FLAG_GRANT_READ_URI_PERMISSION, so the chosen app
+                // may read it.
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.b(wallpaperView, file));
+                intent.addFlags(1);
+                wallpaperView.startActivity(Intent.createChooser(intent, "Share Image"));
+                return;
+            case 1:
+                Log.d("FadeMove", "Ad dismissed fullscreen content.");
+                wallpaperView.interstitialAd = null;
+                // Loads a replacement ad for the next save. InterstitialLoadCallback stores it, or
+                // clears the field on failure.
+                ads.FullscreenAd.load(wallpaperView, wallpaperView.getString(R.string.interstitial_ad_unit_id), new adcore.AdRequestData(new request.RequestBuilder((Object) null)), new InterstitialLoadCallback(wallpaperView));
+                return;
+            default:
+                Log.d("FadeMove", "Ad dismissed fullscreen content.");
+                wallpaperView.interstitialAd = null;
+                // Any other action closes the activity once the ad is gone.
+                wallpaperView.finish();
+                return;
+        }
+    }
+
+    @Override // adcallback.FullscreenCallback
+    public final void onShowFailed() {
+        int i = this.action;
+        WallpaperView wallpaperView = this.view;
+        switch (i) {
+            case 0:
+                Log.e("FadeMove", "Ad failed to show fullscreen content.");
+                // For action 0, sharing starts only from onDismissed, so a failed show shares
+                // nothing.
+                wallpaperView.interstitialAd = null;
+                return;
+            case 1:
+                Log.e("FadeMove", "Ad failed to show fullscreen content.");
+                wallpaperView.interstitialAd = null;
+                return;
+            // Other actions leave interstitialAd unchanged after a failed show.
+            default:
+                return;
+        }
+    }
+
+    @Override // adcallback.FullscreenCallback
+    public final void onImpression() {
+        switch (this.action) {
+            case 0:
+                Log.d("FadeMove", "Ad recorded an impression.");
+                return;
+            case 1:
+                Log.d("FadeMove", "Ad recorded an impression.");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // adcallback.FullscreenCallback
+    public final void onShown() {
+        switch (this.action) {
+            case 0:
+                Log.d("FadeMove", "Ad showed fullscreen content.");
+                return;
+            case 1:
+                Log.d("FadeMove", "Ad showed fullscreen content.");
+                return;
+            default:
+                return;
+        }
+    }
+}
