@@ -84,7 +84,7 @@ public final class InterstitialAdCallback extends FullscreenCallback {
                 wallpaperView.interstitialAd = null;
                 // Loads a replacement ad for the next save. InterstitialLoadCallback stores it, or
                 // clears the field on failure.
-                ads.FullscreenAd.load(wallpaperView, wallpaperView.getString(R.string.interstitial_ad_unit_id), new adcore.AdRequestData(new request.RequestBuilder((Object) null)), new InterstitialLoadCallback(wallpaperView));
+                ads.FullscreenAd.load(wallpaperView, wallpaperView.getString(R.string.interstitial_ad_unit_id), new ads.LoadRequest(new requests.RequestBuilder((Object) null)), new InterstitialLoadCallback(wallpaperView));
                 return;
             default:
                 Log.d("FadeMove", "Ad dismissed fullscreen content.");

@@ -20,11 +20,11 @@ import android.widget.Toast;
 
 import requests.RequestBuilder;
 
-import actions.AdContentCallback;
 import app.wallpaper.actions.IndexHolder;
 import app.wallpaper.actions.InterstitialLoadCallback;
 import app.wallpaper.actions.SettingsDialogListener;
 import app.wallpaper.actions.CancelDialogListener;
+import app.wallpaper.actions.InterstitialAdCallback;
 import app.wallpaper.actions.WallpaperClickListener;
 
 import com.LandeRix.ProfilePictures.R;
@@ -39,10 +39,10 @@ import ads.LoadRequest;
 import java.io.IOException;
 import java.io.InputStream;
 
-import interstitial.FullscreenAd;
+import ads.FullscreenAd;
 
 import permissions.ActivityPermissions;
-import permissions.ContextPermissions;
+import permissions.PermissionHelper;
 
 import versions.SdkCheck;
 
@@ -144,7 +144,7 @@ public class WallpaperView extends CompatActivity {
         // With no interstitial held, back navigation goes straight to the default behaviour.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setContentCallback(new AdContentCallback(this, 2));
+            interstitialAd.setCallback(new InterstitialAdCallback(this, 2));
         }
         else
         {
@@ -181,7 +181,7 @@ public class WallpaperView extends CompatActivity {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                                 ActivityPermissions.shouldShowRationale(this, permission)) {
                     permission_status = "denied";
-                } else if (ContextPermissions.check(this, permission) != PackageManager.PERMISSION_GRANTED){
+                } else if (PermissionHelper.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED){
                     somePermissionsForeverDenied = true;
                     permission_status = "set to never ask again";
                 } else {

@@ -262,9 +262,9 @@ public class Wallpapers extends CompatActivity {
             loadMoreButton.setVisibility(View.GONE);
             backButton.setVisibility(View.VISIBLE);
         }
-        // This runs from page 4 onward. lastPageSize is 50 - 4 * 10 = 10, which is always at most
-        // 10, so Load More is hidden on page 4 as well, overriding the branch above.
-        if (currentPage >= (int) Math.ceil(50.0 / 10) - 1) {
+        // This runs on the last page only. lastPageSize is 50 - 4 * 10 = 10, at most 10, so Load
+        // More stays hidden there.
+        if (currentPage >= (int) Math.ceil(50.0 / 10)) {
             // check if last page has at most 10 images
             int lastPageSize = 50 - ((int) Math.ceil(50.0 / 10) - 1) * 10;
             if (lastPageSize <= 10) {
@@ -312,16 +312,14 @@ public class Wallpapers extends CompatActivity {
                         dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     }
                 }
-
-                // Show a toast indicating that there is no internet connection
-                Toast.makeText(this, "Internet connection is not available.", Toast.LENGTH_SHORT).show();
-                // Returning keeps the new dialog. Without the visible status bar, execution
-                // continues to dismissInternetDialog below.
-                return;
             }
+
+            // Show a toast indicating that there is no internet connection
+            Toast.makeText(this, "Internet connection is not available.", Toast.LENGTH_SHORT).show();
+            // Returning keeps the new dialog, whether or not the status bar is visible.
+            return;
         }
-        // Reached when connected, or when offline without a visible status bar; it dismisses and
-        // clears any showing dialog.
+        // Reached only when connected; it dismisses and clears any showing dialog.
         dismissInternetDialog();
     }
 
