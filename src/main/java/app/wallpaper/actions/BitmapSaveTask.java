@@ -20,8 +20,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * Action 0 writes the shown wallpaper to the gallery as a PNG off the UI thread. Any other action
- * reports completion on the UI thread.
+ * Action 0 writes the shown wallpaper to the gallery as a PNG off the UI thread. Action 1 reports
+ * success on the UI thread, any other action a failed save.
  */
 public final class BitmapSaveTask implements Runnable {
     public final int action;
@@ -41,6 +41,8 @@ public final class BitmapSaveTask implements Runnable {
                 // Assumes the image view holds a BitmapDrawable; any other drawable throws
                 // ClassCastException.
                 Bitmap bitmap = ((BitmapDrawable) wallpaperView.wallpaperImage.getDrawable()).getBitmap();
+                // Set only once the whole PNG is written and its stream closed.
+                boolean saved = false;
                 int i2 = Build.VERSION.SDK_INT;
                 // API 29+ writes through MediaStore, older versions write into DCIM directly
                 if (i2 >= 29) {
@@ -61,17 +63,21 @@ public final class BitmapSaveTask implements Runnable {
                         try {
                             OutputStream openOutputStream = wallpaperView.getContentResolver().openOutputStream(insert);
                             if (openOutputStream != null) {
-                                try {
-                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
-                                    openOutputStream.close();
+                                try (openOutputStream) {
+                                    saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
                                 } catch (Exception e) {
+                                    saved = false;
                                     e.printStackTrace();
                                 }
                             }
                             // The flag is cleared after the stream closes, which publishes the
-                            // image to the gallery.
-                            contentValues.put("is_pending", Boolean.FALSE);
-                            wallpaperView.getContentResolver().update(insert, contentValues, null, null);
+                            // image to the gallery; a failed write removes the pending entry.
+                            if (saved) {
+                                contentValues.put("is_pending", Boolean.FALSE);
+                                wallpaperView.getContentResolver().update(insert, contentValues, null, null);
+                            } else {
+                                wallpaperView.getContentResolver().delete(insert, null, null);
+                            }
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
                         }
@@ -91,31 +97,34 @@ public final class BitmapSaveTask implements Runnable {
                     File file2 = new File(file, str);
                     try {
                         OutputStream fileOutputStream = new FileOutputStream(file2);
-                        try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                            fileOutputStream.close();
+                        try (fileOutputStream) {
+                            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         } catch (Exception e3) {
+                            saved = false;
                             e3.printStackTrace();
                         }
-                        ContentValues contentValues2 = new ContentValues();
-                        // _data points the media database at the file path written above.
-                        contentValues2.put("_data", file2.getAbsolutePath());
-                        wallpaperView.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
+                        if (saved) {
+                            ContentValues contentValues2 = new ContentValues();
+                            // _data points the media database at the file path written above.
+                            contentValues2.put("_data", file2.getAbsolutePath());
+                            wallpaperView.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
+                        }
                     } catch (FileNotFoundException e4) {
                         e4.printStackTrace();
                     }
-                    // The scan runs whether or not the write succeeded; ScanCompleteListener
-                    // receives the result.
-                    MediaScannerConnection.scanFile(wallpaperView, new String[]{file2.toString()}, null, new ScanCompleteListener());
+                    // Only a written file is scanned; ScanCompleteListener receives the result.
+                    if (saved) {
+                        MediaScannerConnection.scanFile(wallpaperView, new String[]{file2.toString()}, null, new ScanCompleteListener());
+                    }
                 }
-                // Action 1 is posted after either branch, including after a caught write
+                // A report is posted after either branch, including after a caught write
                 // exception, so the progress dialog is dismissed.
-                wallpaperView.runOnUiThread(new BitmapSaveTask(wallpaperView, 1));
+                wallpaperView.runOnUiThread(new BitmapSaveTask(wallpaperView, saved ? 1 : 2));
                 return;
             default:
                 wallpaperView.progressDialog.dismiss();
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(wallpaperView, "Downloaded successfully", 0).show();
+                Toast.makeText(wallpaperView, i == 1 ? "Downloaded successfully" : "Download failed", 0).show();
                 return;
         }
     }

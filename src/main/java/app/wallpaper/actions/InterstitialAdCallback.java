@@ -64,14 +64,16 @@ public final class InterstitialAdCallback extends FullscreenCallback {
                 File file2 = new File(wallpaperView.getExternalFilesDir(null), "image_file.jpg");
                 try {
                     if (file2.exists() || file2.createNewFile()) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                        }
                     } else {
                         Log.e("FileCreationError", "Failed to create a new file.");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A failed write would share a stale or partial file, so nothing is sent.
+                    return;
                 }
                 // The URI goes out with flag 1, FLAG_GRANT_READ_URI_PERMISSION, so the chosen app
                 // may read it.

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -35,6 +36,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         WallpaperView wallpaperView = this.view;
+        // Save and share need the shown wallpaper; without one they stop at the same toast.
+        if (i != 0 && wallpaperView.currentBitmap == null) {
+            Toast.makeText(wallpaperView, "Image not found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (i) {
             case 0:
                 int visibility = wallpaperView.settingsLayout.getVisibility();
@@ -87,14 +93,16 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         // An existing file is overwritten, so only one shared image is kept in
                         // app-specific external storage.
                         if (file2.exists() || file2.createNewFile()) {
-                            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                            fileOutputStream.close();
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                            }
                         } else {
                             Log.e("FileCreationError", "Failed to create a new file.");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A failed write would share a stale or partial file, so nothing is sent.
+                        return;
                     }
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.b(wallpaperView, file));
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; it lets the receiving app read the

@@ -84,8 +84,7 @@ public class WallpaperView extends CompatActivity {
         String img = getIntent().getStringExtra("img");
         if (img != null) {
             AssetManager assetManager = getAssets();
-            try {
-                InputStream inputStream = assetManager.open(img);
+            try (InputStream inputStream = assetManager.open(img)) {
                 // decodeStream returns null for data it cannot decode, and setImageBitmap(null)
                 // then leaves the view blank.
                 currentBitmap = BitmapFactory.decodeStream(inputStream);
