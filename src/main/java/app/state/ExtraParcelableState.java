@@ -3,8 +3,6 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q3_2;
-
 import viewstate.SavedStateBase;
 
 /**
@@ -12,7 +10,7 @@ import viewstate.SavedStateBase;
  * write and read.
  */
 public final class ExtraParcelableState extends SavedStateBase {
-    public static final Parcelable.Creator<ExtraParcelableState> CREATOR = new q3_2(4);
+    public static final Parcelable.Creator<ExtraParcelableState> CREATOR = new ExtraParcelableStateCreator();
     public Parcelable parcelable;
 
     public ExtraParcelableState(Parcel parcel, ClassLoader classLoader) {

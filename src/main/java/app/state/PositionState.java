@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * constructor's read order.
  */
 public final class PositionState implements Parcelable {
-    public static final Parcelable.Creator<PositionState> CREATOR = new androidx.activity.result.a_2(8);
+    public static final Parcelable.Creator<PositionState> CREATOR = new PositionStateCreator();
     public boolean active;
     public int count;
     public int index;

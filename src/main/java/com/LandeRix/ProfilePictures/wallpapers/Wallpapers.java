@@ -23,7 +23,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.e0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +31,7 @@ import helpers.MenuHelper;
 import requests.RequestBuilder;
 
 import actions.BannerAdListener;
+import app.wallpaper.actions.ExitConfirmCallback;
 import app.wallpaper.actions.IndexHolder;
 import actions.WallpaperAdapter;
 import actions.WallpaperItem;
@@ -81,8 +81,8 @@ public class Wallpapers extends CompatActivity {
 
         setContentView(R.layout.activity_wallpapers);
 
-        e0_2 callback =
-                new e0_2(Wallpapers.this , true, 1);
+        ExitConfirmCallback callback =
+                new ExitConfirmCallback(Wallpapers.this , true);
         this.k().a(Wallpapers.this, callback);
 
         MobileAds.a(this, new IndexHolder(1));

@@ -1,19 +1,12 @@
-package androidx.appcompat.widget;
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.state.ExtraParcelableState;
-
 /**
- * Creator of ExtraParcelableState (code 4).
+ * Creator of ExtraParcelableState.
  */
-public final class q3_2 implements Parcelable.ClassLoaderCreator<ExtraParcelableState> {
-    public final int code;
-
-    public q3_2(int i) {
-        this.code = i;
-    }
+public final class ExtraParcelableStateCreator implements Parcelable.ClassLoaderCreator<ExtraParcelableState> {
 
     @Override // android.os.Parcelable.ClassLoaderCreator
     public final ExtraParcelableState createFromParcel(Parcel parcel, ClassLoader classLoader) {

@@ -1,19 +1,12 @@
-package androidx.activity.result;
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.state.PositionState;
-
 /**
- * Creator of PositionState (code 8).
+ * Creator of PositionState.
  */
-public final class a_2 implements Parcelable.Creator<PositionState> {
-    public final int code;
-
-    public a_2(int i) {
-        this.code = i;
-    }
+public final class PositionStateCreator implements Parcelable.Creator<PositionState> {
 
     @Override // android.os.Parcelable.Creator
     public final PositionState createFromParcel(Parcel parcel) {
