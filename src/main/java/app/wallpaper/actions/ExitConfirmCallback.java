@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 
 import com.LandeRix.ProfilePictures.wallpapers.Wallpapers;
 
-import compat.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back callback of the wallpaper grid. It asks to confirm the exit: "Yes" finishes the screen and
  * "No" cancels the dialog.
  */
-public final class ExitConfirmCallback extends BackCallback {
+public final class ExitConfirmCallback extends OnBackPressedCallback {
     public final Wallpapers wallpapers;
 
     public ExitConfirmCallback(Wallpapers wallpapers, boolean enabled) {
@@ -18,7 +18,7 @@ public final class ExitConfirmCallback extends BackCallback {
         this.wallpapers = wallpapers;
     }
 
-    @Override // compat.BackCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         new AlertDialog.Builder(wallpapers)
                 .setTitle("Exit")

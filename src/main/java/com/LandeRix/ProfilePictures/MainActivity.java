@@ -7,12 +7,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import splash.SplashAnimationListener;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     public ImageView splashImage;
     public TextView splashText;
@@ -29,9 +29,9 @@ public class MainActivity extends CompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        if (getCompatActionBar() != null) {
+        if (getSupportActionBar() != null) {
 
-            CompatActionBar actionBar = getCompatActionBar();
+            ActionBar actionBar = getSupportActionBar();
 
             // Hides the action bar only once; if it is already hidden, updateVisibility is not
             // called.

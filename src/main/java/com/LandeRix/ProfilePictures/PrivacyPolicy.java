@@ -2,9 +2,9 @@ package com.LandeRix.ProfilePictures;
 
 import android.os.Bundle;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyPolicy extends CompatActivity {
+public class PrivacyPolicy extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -26,7 +26,7 @@ public class MainActivityTest {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-        assertTrue(splash.getCompatActionBar().hidden);
+        assertTrue(splash.getSupportActionBar().hidden);
         assertFalse(splash.getActionBar().isShowing());
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(Wallpapers.class.getName(), started.getComponent().getClassName());

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import requests.RequestBuilder;
 
 import app.wallpaper.actions.IndexHolder;
@@ -31,7 +33,6 @@ import com.LandeRix.ProfilePictures.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.CompatActivity;
 import compat.IndexedReceiver;
 
 import ads.LoadRequest;
@@ -46,7 +47,7 @@ import permissions.PermissionHelper;
 
 import versions.SdkCheck;
 
-public class WallpaperView extends CompatActivity {
+public class WallpaperView extends AppCompatActivity {
     public FullscreenAd interstitialAd;
     public ProgressDialog progressDialog;
     public LinearLayout settingsLayout;

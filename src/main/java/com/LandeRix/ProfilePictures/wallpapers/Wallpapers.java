@@ -23,6 +23,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,6 @@ import com.LandeRix.ProfilePictures.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.CompatActivity;
 import compat.IndexedReceiver;
 
 import ads.LoadRequest;
@@ -52,7 +52,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class Wallpapers extends CompatActivity {
+public class Wallpapers extends AppCompatActivity {
 
     public RecyclerView wallpapersRecyclerView;
     public final ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
@@ -83,7 +83,7 @@ public class Wallpapers extends CompatActivity {
 
         ExitConfirmCallback callback =
                 new ExitConfirmCallback(Wallpapers.this , true);
-        this.k().a(Wallpapers.this, callback);
+        getOnBackPressedDispatcher().addCallback(Wallpapers.this, callback);
 
         MobileAds.a(this, new IndexHolder(1));
 

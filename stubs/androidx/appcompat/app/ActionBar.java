@@ -1,13 +1,11 @@
 // Stands in for AndroidX's support action bar: shows or hides the framework action bar.
-package compat;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
-
-public final class CompatActionBar {
+public final class ActionBar {
     public boolean hidden;
-    private final ActionBar actionBar;
+    private final android.app.ActionBar actionBar;
 
-    CompatActionBar(ActionBar actionBar) {
+    ActionBar(android.app.ActionBar actionBar) {
         this.actionBar = actionBar;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for AndroidX's OnBackPressedCallback: a back-press handler that can be enabled or not.
-package compat;
+package androidx.activity;
 
-public abstract class BackCallback {
+public abstract class OnBackPressedCallback {
     public boolean enabled;
 
-    public BackCallback(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 
