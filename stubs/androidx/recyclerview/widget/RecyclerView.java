@@ -29,8 +29,7 @@ public class RecyclerView extends GridView {
         super.setAdapter(new ItemsAdapter<>(adapter));
     }
 
-    /** Scrolls to the given position. */
-    public final void Z(int position) {
+    public final void scrollToPosition(int position) {
         setSelection(position);
     }
 
@@ -43,19 +42,17 @@ public class RecyclerView extends GridView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final DataObservable a = new DataObservable();
+        private final DataSetObservable observable = new DataSetObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-    }
 
-    public static final class DataObservable extends DataSetObservable {
         /** Tells the attached view that the data changed. */
-        public final void b() {
-            notifyChanged();
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
         }
     }
 
@@ -97,12 +94,12 @@ public class RecyclerView extends GridView {
 
         @Override
         public void registerDataSetObserver(DataSetObserver observer) {
-            adapter.a.registerObserver(observer);
+            adapter.observable.registerObserver(observer);
         }
 
         @Override
         public void unregisterDataSetObserver(DataSetObserver observer) {
-            adapter.a.unregisterObserver(observer);
+            adapter.observable.unregisterObserver(observer);
         }
     }
 }

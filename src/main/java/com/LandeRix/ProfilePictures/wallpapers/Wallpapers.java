@@ -248,7 +248,7 @@ public class Wallpapers extends AppCompatActivity {
             }
         }
 
-        wallpaperAdapter.a.b();
+        wallpaperAdapter.notifyDataSetChanged();
         // Button state reads currentPage, not the page argument, so callers must set currentPage
         // before calling. ceil(50.0 / 10) is 5 pages: page 1 shows only Load More, pages 2 to 4
         // show both buttons, and page 5 or later shows only Back.
@@ -273,7 +273,7 @@ public class Wallpapers extends AppCompatActivity {
             }
         }
 
-        wallpapersRecyclerView.Z(0);
+        wallpapersRecyclerView.scrollToPosition(0);
     }
     public final void checkConnection() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
