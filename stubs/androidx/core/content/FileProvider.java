@@ -16,10 +16,9 @@ import java.net.URLConnection;
 public class FileProvider extends ContentProvider {
 
     /** The content uri of a file in the app's external files folder. */
-    public static Uri b(Context context, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         String path = context.getExternalFilesDir(null).toURI().relativize(file.toURI()).getPath();
-        return new Uri.Builder().scheme("content").authority(context.getPackageName() + ".provider")
-                .path(path).build();
+        return new Uri.Builder().scheme("content").authority(authority).path(path).build();
     }
 
     @Override

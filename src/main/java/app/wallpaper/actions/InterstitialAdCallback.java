@@ -77,7 +77,7 @@ public final class InterstitialAdCallback extends FullscreenCallback {
                 }
                 // The URI goes out with flag 1, FLAG_GRANT_READ_URI_PERMISSION, so the chosen app
                 // may read it.
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.b(wallpaperView, file));
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(wallpaperView, wallpaperView.getPackageName() + ".provider", file));
                 intent.addFlags(1);
                 wallpaperView.startActivity(Intent.createChooser(intent, "Share Image"));
                 return;

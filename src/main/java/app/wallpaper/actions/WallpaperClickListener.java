@@ -1,12 +1,15 @@
 package app.wallpaper.actions;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.LandeRix.ProfilePictures.wallpapers.WallpaperView;
@@ -17,7 +20,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import ads.FullscreenAd;
-import permissions.PermissionHelper;
 
 /**
  * Click handler for WallpaperView. Action 0 toggles the settings panel, 1 saves the shown
@@ -52,10 +54,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // Below API 31 saving needs the storage permission first
                 if (Build.VERSION.SDK_INT < 31) {
                     wallpaperView.getClass();
-                    if (PermissionHelper.checkPermission(wallpaperView, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(wallpaperView, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         // Saving stops here. Request code 100 identifies the result of this
                         // permission request.
-                        PermissionHelper.requestPermissions(wallpaperView, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                        ActivityCompat.requestPermissions(wallpaperView, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                         return;
                     }
                 }
@@ -104,7 +106,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         // A failed write would share a stale or partial file, so nothing is sent.
                         return;
                     }
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.b(wallpaperView, file));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(wallpaperView, wallpaperView.getPackageName() + ".provider", file));
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; it lets the receiving app read the
                     // content URI.
                     intent.addFlags(1);

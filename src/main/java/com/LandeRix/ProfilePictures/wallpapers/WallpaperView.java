@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 
 import requests.RequestBuilder;
 
@@ -41,11 +43,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import ads.FullscreenAd;
-
-import permissions.ActivityPermissions;
-import permissions.PermissionHelper;
-
-import versions.SdkCheck;
 
 public class WallpaperView extends AppCompatActivity {
     public FullscreenAd interstitialAd;
@@ -175,13 +172,13 @@ public class WallpaperView extends AppCompatActivity {
                 // Per permission: a pending rationale means plain denial; not granted with no
                 // rationale counts as never ask again; anything else counts as allowed. The
                 // notification permission is checked for a rationale only when
-                // SdkCheck.supportsNotificationPermission() is true; otherwise it drops to the
+                // BuildCompat.isAtLeastT() is true; otherwise it drops to the
                 // grant check.
-                if ((SdkCheck.supportsNotificationPermission() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) &&
+                if ((BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) &&
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                                ActivityPermissions.shouldShowRationale(this, permission)) {
+                                shouldShowRequestPermissionRationale(permission)) {
                     permission_status = "denied";
-                } else if (PermissionHelper.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED){
+                } else if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED){
                     somePermissionsForeverDenied = true;
                     permission_status = "set to never ask again";
                 } else {
