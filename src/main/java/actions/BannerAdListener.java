@@ -2,9 +2,8 @@ package actions;
 
 import android.util.Log;
 
-import adcore.LoadFailure;
-
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener of the banner on the wallpaper grid: logs whether it loaded.
@@ -17,7 +16,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public final void onAdFailedToLoad(LoadFailure failure) {
-        Log.d("FadeMove", "Banner ad failed to load: " + failure);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("FadeMove", "Banner ad failed to load: " + error);
     }
 }

@@ -8,30 +8,31 @@ import androidx.core.content.FileProvider;
 
 import com.LandeRix.ProfilePictures.R;
 import com.LandeRix.ProfilePictures.wallpapers.WallpaperView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import adcallback.FullscreenCallback;
-
 /**
  * Fullscreen ad callback for WallpaperView. Action 0 shares the wallpaper after dismissal, 1 loads
  * the next ad, and any other value closes the screen.
  */
-public final class InterstitialAdCallback extends FullscreenCallback {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final int action;
     public final WallpaperView view;
 
     public InterstitialAdCallback(WallpaperView wallpaperView, int i) {
-        super(8, 0);
         this.action = i;
         this.view = wallpaperView;
     }
 
-    @Override // adcallback.FullscreenCallback
-    public final void onClicked() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdClicked() {
         switch (this.action) {
             case 0:
                 Log.d("FadeMove", "Ad was clicked.");
@@ -44,8 +45,8 @@ public final class InterstitialAdCallback extends FullscreenCallback {
         }
     }
 
-    @Override // adcallback.FullscreenCallback
-    public final void onDismissed() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         int i = this.action;
         WallpaperView wallpaperView = this.view;
         switch (i) {
@@ -86,7 +87,7 @@ public final class InterstitialAdCallback extends FullscreenCallback {
                 wallpaperView.interstitialAd = null;
                 // Loads a replacement ad for the next save. InterstitialLoadCallback stores it, or
                 // clears the field on failure.
-                ads.FullscreenAd.load(wallpaperView, wallpaperView.getString(R.string.interstitial_ad_unit_id), new ads.LoadRequest(new requests.RequestBuilder((Object) null)), new InterstitialLoadCallback(wallpaperView));
+                InterstitialAd.load(wallpaperView, wallpaperView.getString(R.string.interstitial_ad_unit_id), new AdRequest.Builder().build(), new InterstitialLoadCallback(wallpaperView));
                 return;
             default:
                 Log.d("FadeMove", "Ad dismissed fullscreen content.");
@@ -97,15 +98,15 @@ public final class InterstitialAdCallback extends FullscreenCallback {
         }
     }
 
-    @Override // adcallback.FullscreenCallback
-    public final void onShowFailed() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int i = this.action;
         WallpaperView wallpaperView = this.view;
         switch (i) {
             case 0:
                 Log.e("FadeMove", "Ad failed to show fullscreen content.");
-                // For action 0, sharing starts only from onDismissed, so a failed show shares
-                // nothing.
+                // For action 0, sharing starts only from onAdDismissedFullScreenContent, so a failed
+                // show shares nothing.
                 wallpaperView.interstitialAd = null;
                 return;
             case 1:
@@ -118,8 +119,8 @@ public final class InterstitialAdCallback extends FullscreenCallback {
         }
     }
 
-    @Override // adcallback.FullscreenCallback
-    public final void onImpression() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdImpression() {
         switch (this.action) {
             case 0:
                 Log.d("FadeMove", "Ad recorded an impression.");
@@ -132,8 +133,8 @@ public final class InterstitialAdCallback extends FullscreenCallback {
         }
     }
 
-    @Override // adcallback.FullscreenCallback
-    public final void onShown() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         switch (this.action) {
             case 0:
                 Log.d("FadeMove", "Ad showed fullscreen content.");

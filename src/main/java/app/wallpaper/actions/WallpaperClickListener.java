@@ -13,13 +13,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.LandeRix.ProfilePictures.wallpapers.WallpaperView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import ads.FullscreenAd;
 
 /**
  * Click handler for WallpaperView. Action 0 toggles the settings panel, 1 saves the shown
@@ -61,12 +60,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                FullscreenAd saveAd = wallpaperView.interstitialAd;
+                InterstitialAd saveAd = wallpaperView.interstitialAd;
                 if (saveAd != null) {
                     saveAd.show(wallpaperView);
                     // The callback is attached after show(). With action 1, dismissing the ad
                     // loads a fresh one.
-                    wallpaperView.interstitialAd.setCallback(new InterstitialAdCallback(wallpaperView, 1));
+                    wallpaperView.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(wallpaperView, 1));
                 } else {
                     Log.d("TAG", "the interstitial ad wasn't ready at");
                 }
@@ -76,12 +75,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 new Thread(new BitmapSaveTask(wallpaperView, 0)).start();
                 return;
             default:
-                FullscreenAd shareAd = wallpaperView.interstitialAd;
+                InterstitialAd shareAd = wallpaperView.interstitialAd;
                 if (shareAd != null) {
                     // When an ad is shown, sharing waits for the ad to be dismissed. Action 0 of
                     // the callback then builds the share intent.
                     shareAd.show(wallpaperView);
-                    wallpaperView.interstitialAd.setCallback(new InterstitialAdCallback(wallpaperView, 0));
+                    wallpaperView.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(wallpaperView, 0));
                 } else {
                     Log.d("TAG", "the interstitial ad wasn't ready at");
                     Intent intent = new Intent("android.intent.action.SEND");

@@ -24,6 +24,8 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.LandeRix.ProfilePictures.wallpapers.WallpaperView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +41,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-import adcore.LoadFailure;
-import ads.FullscreenAd;
 import app.wallpaper.actions.InterstitialLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class WallpaperViewTest {
     @Test
     public void saveWritesAPngToTheGalleryAndLoadsTheNextAd() throws Exception {
         WallpaperView view = start("3.jpg");
-        FullscreenAd shown = view.interstitialAd;
+        InterstitialAd shown = view.interstitialAd;
         ShadowContentResolver resolver = shadowOf(view.getContentResolver());
 
         view.findViewById(R.id.saveBtn).performClick();
@@ -165,7 +165,7 @@ public class WallpaperViewTest {
     public void failedAdLoadClearsTheAdSoBackClosesAtOnce() {
         WallpaperView view = start("3.jpg");
 
-        new InterstitialLoadCallback(view).onLoadFailed(new LoadFailure("No fill"));
+        new InterstitialLoadCallback(view).onAdFailedToLoad(new LoadAdError("No fill"));
         assertNull(view.interstitialAd);
         view.onBackPressed();
         assertTrue(view.isFinishing());

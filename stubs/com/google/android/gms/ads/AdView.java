@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import ads.LoadRequest;
-
 public final class AdView extends TextView {
     private AdListener adListener;
 
@@ -23,8 +21,7 @@ public final class AdView extends TextView {
         setBackgroundColor(Color.rgb(255, 213, 79));
     }
 
-    /** Loads a banner. */
-    public final void a(LoadRequest request) {
+    public final void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdLoaded();

@@ -3,10 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import marker.Marker;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
 
-    public static void a(Context context, Marker marker) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
     }
 }

@@ -22,9 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BuildCompat;
 
-import requests.RequestBuilder;
-
-import app.wallpaper.actions.IndexHolder;
+import app.wallpaper.actions.AdsInitializationListener;
 import app.wallpaper.actions.InterstitialLoadCallback;
 import app.wallpaper.actions.SettingsDialogListener;
 import app.wallpaper.actions.CancelDialogListener;
@@ -32,20 +30,18 @@ import app.wallpaper.actions.InterstitialAdCallback;
 import app.wallpaper.actions.WallpaperClickListener;
 
 import com.LandeRix.ProfilePictures.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import compat.IndexedReceiver;
-
-import ads.LoadRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import ads.FullscreenAd;
-
 public class WallpaperView extends AppCompatActivity {
-    public FullscreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public LinearLayout settingsLayout;
     public Bitmap currentBitmap;
@@ -69,11 +65,11 @@ public class WallpaperView extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait....");
 
-        MobileAds.a(this, new IndexHolder(0));
+        MobileAds.initialize(this, new AdsInitializationListener(0));
         
         AdView adView = findViewById(R.id.adView);
-        RequestBuilder adRequest = new RequestBuilder((Object) null);
-        adView.a(new LoadRequest(adRequest));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         settingsLayout=findViewById(R.id.settingLayout);
         wallpaperImage =findViewById(R.id.wallpaperImg);
         wallpaperImage.setOnClickListener(new WallpaperClickListener(this,0));
@@ -105,9 +101,9 @@ public class WallpaperView extends AppCompatActivity {
         LinearLayout shareBtn = findViewById(R.id.Share);
         shareBtn.setOnClickListener(new WallpaperClickListener(this,2));
 
-        RequestBuilder adRequest2 = new RequestBuilder((Object) null);
-        FullscreenAd.load(this, getString(R.string.interstitial_ad_unit_id),
-                new LoadRequest(adRequest2), new InterstitialLoadCallback(this));
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
+                adRequest2, new InterstitialLoadCallback(this));
     }
     public final void checkInternetConnection() {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -141,7 +137,7 @@ public class WallpaperView extends AppCompatActivity {
         // With no interstitial held, back navigation goes straight to the default behaviour.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new InterstitialAdCallback(this, 2));
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this, 2));
         }
         else
         {

@@ -29,11 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import helpers.MenuHelper;
 
-import requests.RequestBuilder;
-
 import actions.BannerAdListener;
+import app.wallpaper.actions.AdsInitializationListener;
 import app.wallpaper.actions.ExitConfirmCallback;
-import app.wallpaper.actions.IndexHolder;
 import actions.WallpaperAdapter;
 import actions.WallpaperItem;
 import app.wallpaper.actions.WallpapersClickListener;
@@ -41,12 +39,11 @@ import app.wallpaper.actions.WallpapersDialogListener;
 
 import com.LandeRix.ProfilePictures.PrivacyPolicy;
 import com.LandeRix.ProfilePictures.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import compat.IndexedReceiver;
-
-import ads.LoadRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,11 +82,11 @@ public class Wallpapers extends AppCompatActivity {
                 new ExitConfirmCallback(Wallpapers.this , true);
         getOnBackPressedDispatcher().addCallback(Wallpapers.this, callback);
 
-        MobileAds.a(this, new IndexHolder(1));
+        MobileAds.initialize(this, new AdsInitializationListener(1));
 
         AdView adView = findViewById(R.id.adView2);
-        RequestBuilder adRequest = new RequestBuilder((Object) null);
-        adView.a(new LoadRequest(adRequest));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new BannerAdListener());
 
