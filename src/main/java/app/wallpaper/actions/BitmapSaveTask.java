@@ -50,10 +50,8 @@ public final class BitmapSaveTask implements Runnable {
                     contentValues.put("mime_type", "image/png");
                     // date_added is in seconds and datetaken is in milliseconds. For example, 5500
                     // ms is stored as 5.
-                    contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
-                    if (i2 >= 29) {
-                        contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
-                    }
+                    contentValues.put("date_added", System.currentTimeMillis() / 1000);
+                    contentValues.put("datetaken", System.currentTimeMillis());
                     contentValues.put("relative_path", "DCIM/" + wallpaperView.getString(R.string.app_name));
                     // is_pending hides the entry from other apps until the bytes are written and
                     // the flag is cleared below.
@@ -123,8 +121,7 @@ public final class BitmapSaveTask implements Runnable {
                 return;
             default:
                 wallpaperView.progressDialog.dismiss();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(wallpaperView, i == 1 ? "Downloaded successfully" : "Download failed", 0).show();
+                Toast.makeText(wallpaperView, i == 1 ? "Downloaded successfully" : "Download failed", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

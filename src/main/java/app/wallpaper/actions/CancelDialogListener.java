@@ -2,9 +2,6 @@ package app.wallpaper.actions;
 
 import android.content.DialogInterface;
 
-import com.LandeRix.ProfilePictures.wallpapers.WallpaperView;
-import com.LandeRix.ProfilePictures.wallpapers.Wallpapers;
-
 /**
  * Action 0 does nothing itself. Any other action cancels the dialog, which also notifies its
  * cancel listener.
@@ -20,10 +17,8 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                int i2 = WallpaperView.initialPage;
                 return;
             default:
-                int i3 = Wallpapers.initialPage;
                 dialogInterface.cancel();
                 return;
         }

@@ -76,10 +76,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     // A failed write would share a stale or partial file, so nothing is sent.
                     return;
                 }
-                // The URI goes out with flag 1, FLAG_GRANT_READ_URI_PERMISSION, so the chosen app
-                // may read it.
+                // With FLAG_GRANT_READ_URI_PERMISSION the chosen app may read the URI.
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(wallpaperView, wallpaperView.getPackageName() + ".provider", file));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 wallpaperView.startActivity(Intent.createChooser(intent, "Share Image"));
                 return;
             case 1:

@@ -25,17 +25,13 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         WallpaperView wallpaperView = this.view;
         switch (i2) {
             case 0:
-                int i3 = WallpaperView.initialPage;
-                wallpaperView.getClass();
                 dialogInterface.dismiss();
                 wallpaperView.checkInternetConnection();
                 return;
             default:
-                int i4 = WallpaperView.initialPage;
-                wallpaperView.getClass();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", wallpaperView.getPackageName(), null));
                 // FLAG_ACTIVITY_NEW_TASK starts the settings screen in its own task.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 wallpaperView.startActivity(intent);
                 return;
         }

@@ -45,14 +45,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int visibility = wallpaperView.settingsLayout.getVisibility();
-                // 0 is VISIBLE and 4 is INVISIBLE, so the hidden panel keeps its layout space.
-                wallpaperView.settingsLayout.setVisibility(visibility == 0 ? 4 : 0);
+                // INVISIBLE, not GONE, so the hidden panel keeps its layout space.
+                wallpaperView.settingsLayout.setVisibility(visibility == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
                 return;
             case 1:
-                int i2 = WallpaperView.initialPage;
                 // Below API 31 saving needs the storage permission first
                 if (Build.VERSION.SDK_INT < 31) {
-                    wallpaperView.getClass();
                     if (ContextCompat.checkSelfPermission(wallpaperView, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         // Saving stops here. Request code 100 identifies the result of this
                         // permission request.
@@ -106,9 +104,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         return;
                     }
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(wallpaperView, wallpaperView.getPackageName() + ".provider", file));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; it lets the receiving app read the
-                    // content URI.
-                    intent.addFlags(1);
+                    // The flag lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     wallpaperView.startActivity(Intent.createChooser(intent, "Share Image"));
                 }
                 return;

@@ -33,8 +33,6 @@ public final class WallpapersClickListener implements View.OnClickListener {
                 wallpapers.loadPage(--wallpapers.currentPage);
                 return;
             case 2:
-                int i2 = Wallpapers.initialPage;
-                wallpapers.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.BestFriend.Wallpapers"));
                     intent.setPackage("com.android.vending");

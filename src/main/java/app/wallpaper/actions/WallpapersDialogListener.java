@@ -23,11 +23,9 @@ public final class WallpapersDialogListener implements DialogInterface.OnClickLi
         Wallpapers wallpapers = this.wallpapers;
         switch (i2) {
             case 0:
-                int i3 = Wallpapers.initialPage;
                 wallpapers.checkConnection();
                 return;
             default:
-                int i4 = Wallpapers.initialPage;
                 wallpapers.finish();
                 return;
         }

@@ -46,7 +46,6 @@ public class WallpaperView extends AppCompatActivity {
     public LinearLayout settingsLayout;
     public Bitmap currentBitmap;
     public ImageView wallpaperImage;
-    public static final int initialPage=0;
     public ConnectivityManager connectivityManager;
     public AlertDialog internetDialog;
     public final IndexedReceiver connectivityReceiver = new IndexedReceiver(3,this);

@@ -58,7 +58,6 @@ public class Wallpapers extends AppCompatActivity {
     public Button loadMoreButton;
     public Dialog promotionDialog;
     public Button backButton;
-    public static final int initialPage=0;
     public boolean isBestFriendInstalled = false;
     public AlertDialog internetDialog;
     public final IndexedReceiver connectivityReceiver = new IndexedReceiver(4,this);
