@@ -3,13 +3,13 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import viewstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries one extra parcelable after the superclass state, in the same order on
  * write and read.
  */
-public final class ExtraParcelableState extends SavedStateBase {
+public final class ExtraParcelableState extends AbsSavedState {
     public static final Parcelable.Creator<ExtraParcelableState> CREATOR = new ExtraParcelableStateCreator();
     public Parcelable parcelable;
 

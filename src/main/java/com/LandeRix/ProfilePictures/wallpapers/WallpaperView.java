@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.os.BuildCompat;
 
 import app.wallpaper.actions.AdsInitializationListener;
+import app.wallpaper.actions.ConnectivityReceiver;
 import app.wallpaper.actions.InterstitialLoadCallback;
 import app.wallpaper.actions.SettingsDialogListener;
 import app.wallpaper.actions.CancelDialogListener;
@@ -35,8 +36,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import compat.IndexedReceiver;
-
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -48,7 +47,7 @@ public class WallpaperView extends AppCompatActivity {
     public ImageView wallpaperImage;
     public ConnectivityManager connectivityManager;
     public AlertDialog internetDialog;
-    public final IndexedReceiver connectivityReceiver = new IndexedReceiver(3,this);
+    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(3,this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -31,6 +31,7 @@ import helpers.MenuHelper;
 
 import actions.BannerAdListener;
 import app.wallpaper.actions.AdsInitializationListener;
+import app.wallpaper.actions.ConnectivityReceiver;
 import app.wallpaper.actions.ExitConfirmCallback;
 import actions.WallpaperAdapter;
 import actions.WallpaperItem;
@@ -42,8 +43,6 @@ import com.LandeRix.ProfilePictures.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import compat.IndexedReceiver;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +59,7 @@ public class Wallpapers extends AppCompatActivity {
     public Button backButton;
     public boolean isBestFriendInstalled = false;
     public AlertDialog internetDialog;
-    public final IndexedReceiver connectivityReceiver = new IndexedReceiver(4,this);
+    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(4,this);
     public MenuHelper menuHelper;
     public final void dismissInternetDialog() {
         if (internetDialog != null && internetDialog.isShowing()) {

@@ -1,4 +1,4 @@
-package compat;
+package app.wallpaper.actions;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,11 +11,11 @@ import com.LandeRix.ProfilePictures.wallpapers.Wallpapers;
  * Connectivity receiver of the wallpaper screens. Code 3 re-checks WallpaperView's connection; any
  * other code re-checks Wallpapers'.
  */
-public final class IndexedReceiver extends BroadcastReceiver {
+public final class ConnectivityReceiver extends BroadcastReceiver {
     public final int code;
     public final Object owner;
 
-    public IndexedReceiver(int i, Object owner) {
+    public ConnectivityReceiver(int i, Object owner) {
         this.code = i;
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 // Stands in for AndroidX's AbsSavedState: a Parcelable that carries its super state first.
-package viewstate;
+package androidx.customview.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public abstract class SavedStateBase implements Parcelable {
+public abstract class AbsSavedState implements Parcelable {
     public Parcelable superState;
 
-    protected SavedStateBase(Parcel parcel, ClassLoader classLoader) {
+    protected AbsSavedState(Parcel parcel, ClassLoader classLoader) {
         this.superState = parcel.readParcelable(classLoader);
     }
 
