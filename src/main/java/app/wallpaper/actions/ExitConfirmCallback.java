@@ -2,9 +2,9 @@ package app.wallpaper.actions;
 
 import android.app.AlertDialog;
 
-import com.LandeRix.ProfilePictures.wallpapers.Wallpapers;
-
 import androidx.activity.OnBackPressedCallback;
+
+import com.LandeRix.ProfilePictures.wallpapers.Wallpapers;
 
 /**
  * Back callback of the wallpaper grid. It asks to confirm the exit: "Yes" finishes the screen and
